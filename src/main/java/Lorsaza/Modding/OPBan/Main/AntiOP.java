@@ -42,7 +42,7 @@ public class AntiOP extends JavaPlugin{
 		}
 	}
 	
-	public void onDisalbe() {
+	public void onDisable() {
 		
 		log.info(Prefix + " Disabled.");
 		
