@@ -36,7 +36,7 @@ public class JavaPlugin {
 	}
 
 	public void saveConfig() {
-		config.save(file);
+		getConfig().save(file);
 	}
 
 	public void saveDefaultConfig() {
