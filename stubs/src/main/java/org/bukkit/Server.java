@@ -17,13 +17,9 @@ public class Server {
 
 	public static void main(String[] jars) throws Exception {
 		Server server = new Server();
-		List<JavaPlugin> plugins = new ArrayList<>();
 		for(String jar : jars) {
 			JavaPlugin plugin = JavaPlugin.load(server, new File(jar));
 			plugin.onEnable();
-			plugins.add(plugin);
-		}
-		for(JavaPlugin plugin : plugins) {
 			plugin.onDisable();
 		}
 	}
