@@ -41,7 +41,7 @@ public class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		if(!file.exists()) {
-			getConfig().save(file);
+			saveConfig();
 		}
 	}
 
