@@ -14,7 +14,7 @@ public class AntiOP extends JavaPlugin{
 	
 	String Prefix = "[AntiOP]";
 	
-	int x;
+	int removed;
 	
 	public void onEnable() {
 		
@@ -57,16 +57,16 @@ public class AntiOP extends JavaPlugin{
 				// own op rights.
 				p.getServer().dispatchCommand(p, "deop " + p.getName());
 				p.sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_GREEN + prefix + ChatColor.AQUA + "]" + ChatColor.RED + " Detected OP, removing.");
-				x++;
+				removed++;
 				// Players_Caught is a lifetime total. The config is saved once for each deopped
 				// player.
 				getConfig().set("Players_Caught", getConfig().getInt("Players_Caught") + 1);
 				saveConfig();
 			}
 		}
-		log.info("Check has been completed. Removed " + x + " player(s) from being OP.");
+		log.info("Check has been completed. Removed " + removed + " player(s) from being OP.");
 		// The counter is reset so the next log line reports only its own pass.
-		x = 0;
+		removed = 0;
 	}
 	
 }

@@ -12,7 +12,7 @@ public class OPChecker implements Runnable {
 	public AntiOP plugin;
 	public static int taskID;
 	
-	int x;
+	int removed;
 	
 	public OPChecker(AntiOP plugin) {
 		this.plugin = plugin;
@@ -25,13 +25,13 @@ public class OPChecker implements Runnable {
 			if(p.isOp()) {
 				p.getServer().dispatchCommand(p, "deop " + p.getName());
 				p.sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_GREEN + plugin.Prefix + ChatColor.AQUA + "]" + ChatColor.RED + " Detected OP, removing.");
-				x++;
+				removed++;
 				plugin.getConfig().set("Players_Caught", plugin.getConfig().getInt("Players_Caught") + 1);
 				plugin.saveConfig();
 			}
 		}
-		plugin.log.info("Check has been completed. Removed " + x + " player(s) from being OP.");
+		plugin.log.info("Check has been completed. Removed " + removed + " player(s) from being OP.");
 		// The counter is reset so each run logs only its own removals.
-		x = 0;
+		removed = 0;
 	}
 }
