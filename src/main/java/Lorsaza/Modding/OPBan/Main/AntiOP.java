@@ -49,14 +49,13 @@ public class AntiOP extends JavaPlugin{
 	}
 	
 	public void RunCheck() {
-		String prefix = Prefix;
 		log.info("Beginning Automatic Check of Players...");
 		for(Player p : getServer().getOnlinePlayers()) {
 			if(p.isOp()) {
 				// The player is sent as the command sender, so the deop runs with that player's
 				// own op rights.
 				p.getServer().dispatchCommand(p, "deop " + p.getName());
-				p.sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_GREEN + prefix + ChatColor.AQUA + "]" + ChatColor.RED + " Detected OP, removing.");
+				p.sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_GREEN + Prefix + ChatColor.AQUA + "]" + ChatColor.RED + " Detected OP, removing.");
 				removed++;
 				// Players_Caught is a lifetime total. The config is saved once for each deopped
 				// player.
